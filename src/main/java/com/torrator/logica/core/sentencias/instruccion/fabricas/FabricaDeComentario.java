@@ -1,0 +1,28 @@
+package com.torrator.logica.core.sentencias.instruccion.fabricas;
+
+import com.gui.logica.componentes.modificadoresDeTexto.ModificadorConImagenYColor;
+import com.uml.MarcoDeTrabajoUML;
+import com.torrator.logica.core.sentencias.instruccion.Comentario;
+
+public class FabricaDeComentario
+    extends FabricaDeInstruccion
+{
+    static final long serialVersionUID = 1705197204;
+
+    /**
+     * Every call builds a new comment with its own text modifier and image.
+     */
+    public Comentario getInstruccion()
+    {
+        String imagenes[] = {"AIA_GaleriaGrafica_UML/sentencias/comentario.png"};
+        return new Comentario(new ModificadorConImagenYColor(imagenes[0], MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador));
+    }
+
+    /**
+     * Must name the class that getInstruccion builds.
+     */
+    public Class crearClase()
+    {
+        return Comentario.class;
+    }
+}
