@@ -251,7 +251,7 @@ public class DiagramaDeSecuenciaExtendido extends DiagramaDeInteraccion implemen
 		c = setearContenedorDelItemDeExpansion();
 		barra = crearBarraParaElItemDeExpansion(c,  SWT.FLAT | SWT.RIGHT);
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoTORRATOR.albumDeTORRATOR.getImagen(ruta + "if" + ".png"), new ComandoDeCreacion(pizarra, new FabricaDeIf()), 32, "If").botonItem.setText("If");
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoTORRATOR.albumDeTORRATOR.getImagen(ruta + "ifElse" + ".png"), new ComandoDeCreacion(pizarra, new FabricaDeIfElse()), 32, "If-Esle").botonItem.setText("If-Esle");
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoTORRATOR.albumDeTORRATOR.getImagen(ruta + "ifElse" + ".png"), new ComandoDeCreacion(pizarra, new FabricaDeIfElse()), 32, "If-Else").botonItem.setText("If-Else");
 		setearItemDeExpansion(c, getEtiqueta("Indagacion"), ruta + "indagacion.png");
 		
 		c = setearContenedorDelItemDeExpansion();

@@ -79,9 +79,8 @@ public class Seleccion extends AEstructura implements ISeleccion, IAdicionadorDe
             // The level grows by one after each Caso without break whose body has a message, so
             // the branches after a fall-through get a deeper level.
             nivelDeCaso += (caso instanceof Caso) && (!((Caso) caso).conBreak) && caso.cuerpos[0].tieneAlgunMensaje() ? 1 : 0;
-            // This is overwritten on every pass, so only the last child decides whether 1 is added
-            // to the returned number.
-            nivelDeSeleccion = caso.cuerpos[0].tieneAlgunMensaje() ? 1 : 0;
+            // Once any child has a message, 1 is added to the returned number.
+            nivelDeSeleccion = caso.cuerpos[0].tieneAlgunMensaje() ? 1 : nivelDeSeleccion;
         }
         return cuerpos[0].secuencia + nivelDeSeleccion;
     }
