@@ -1,0 +1,5 @@
+// Stand-in for the AIA platform's interface IDepurador.
+package fTextual;
+
+public interface IDepurador {
+}
