@@ -51,6 +51,9 @@ public abstract class MarcoGrafico {
 			ComandoDeCreacion comando, int tamano, String textoDeAyuda) {
 		ToolItem item = new ToolItem(barra, SWT.PUSH);
 		item.setImage(imagen);
+		// Without its art (the platform's is not rebuilt) the button shows its help text.
+		if (imagen == null)
+			item.setText(textoDeAyuda);
 		item.setToolTipText(textoDeAyuda);
 		item.addListener(SWT.Selection, e -> comando.ejecutar());
 		regla.botonItem = item;

@@ -98,6 +98,7 @@ public abstract class DialogoDeSentencia extends Dialogo {
 				paquete.imagen = Paquete.dibujarOperador(paquete.operador);
 
 		ventana = new Shell(padre, SWT.DIALOG_TRIM | SWT.RESIZE | SWT.APPLICATION_MODAL);
+		ventana.setData(this);
 		ventana.setText(nodo.getNombreDeTipo());
 		ventana.setLayout(new GridLayout());
 
