@@ -60,7 +60,7 @@ public class MarcoIngenierilArtistico {
 			pestanas.setSelection(pestanas.getItemCount() - 1);
 		});
 
-		ventana.setSize(1200, 800);
+		ventana.setSize(1280, 860);
 		ventana.open();
 		while (!ventana.isDisposed())
 			if (!display.readAndDispatch())

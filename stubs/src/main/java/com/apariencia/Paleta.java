@@ -22,15 +22,7 @@ public class Paleta {
 		colores.put(clave, color);
 	}
 
-	public Color getColor(String clave) {
-		return colores.get(clave);
-	}
-
 	public void setPropiedad(String clave, boolean valor) {
 		propiedades.put(clave, valor);
-	}
-
-	public boolean getPropiedad(String clave) {
-		return propiedades.getOrDefault(clave, false);
 	}
 }

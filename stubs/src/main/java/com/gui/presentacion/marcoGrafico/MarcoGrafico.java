@@ -27,12 +27,13 @@ public abstract class MarcoGrafico {
 
 	public MarcoGrafico(IMediador directorDeArtefactos, TMarcoGrafico tipoDeMarco, Composite contenedor) {
 		this.tipoDeMarco = tipoDeMarco;
+		// The bars on top; below them the board, with room on its left for an expand bar.
 		contenedor.setLayout(new GridLayout(2, false));
 		barras = new Composite(contenedor, SWT.NONE);
 		barras.setLayout(new GridLayout());
-		barras.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, true));
+		barras.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false, 2, 1));
 		pizarra = new Pizarra(contenedor, directorDeArtefactos);
-		pizarra.setLayoutData(new GridData(GridData.FILL_BOTH));
+		pizarra.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1));
 		construirBarraDeHerramientas(this);
 	}
 

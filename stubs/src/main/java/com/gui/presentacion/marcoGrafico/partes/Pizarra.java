@@ -135,6 +135,14 @@ public class Pizarra extends Composite implements IPizarra {
 		explorador.removeAll();
 		for (Nodo nodo : nodos)
 			llenar(new TreeItem(explorador, SWT.NONE), nodo, escogido);
+		expandir(explorador.getItems());
+	}
+
+	void expandir(TreeItem[] items) {
+		for (TreeItem item : items) {
+			item.setExpanded(true);
+			expandir(item.getItems());
+		}
 	}
 
 	void llenar(TreeItem item, Nodo nodo, Object escogido) {
@@ -155,7 +163,6 @@ public class Pizarra extends Composite implements IPizarra {
 			hijos = ((Frame) grafo).getNodos();
 		for (Nodo hijo : hijos)
 			llenar(new TreeItem(item, SWT.NONE), hijo, escogido);
-		item.setExpanded(true);
 		if (nodo == escogido)
 			explorador.setSelection(item);
 	}

@@ -29,8 +29,12 @@ public abstract class DiagramaDeInteraccion extends MarcoGrafico {
 	public void construirBarraDeHerramientas(MarcoGrafico marcoGrafico) {
 		super.construirBarraDeHerramientas(marcoGrafico);
 		if (!esUnModeladorSimple()) {
-			barraDeExpansion = new ExpandBar(marcoGrafico.barras, SWT.V_SCROLL);
-			barraDeExpansion.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
+			barraDeExpansion = new ExpandBar(marcoGrafico.pizarra.getParent(), SWT.V_SCROLL);
+			GridData datos = new GridData(SWT.FILL, SWT.FILL, false, true);
+			datos.widthHint = 350;
+			barraDeExpansion.setLayoutData(datos);
+			barraDeExpansion.moveAbove(marcoGrafico.pizarra);
+			((GridData) marcoGrafico.pizarra.getLayoutData()).horizontalSpan = 1;
 		}
 	}
 
