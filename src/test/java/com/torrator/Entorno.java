@@ -129,7 +129,7 @@ public final class Entorno {
 		boolean[] abierto = new boolean[1];
 		display.asyncExec(() -> {
 			for (Shell ventana : display.getShells())
-				if (ventana.getData() instanceof DialogoDeSentencia && !ventana.isDisposed()) {
+				if (!ventana.isDisposed() && ventana.getData() instanceof DialogoDeSentencia) {
 					abierto[0] = true;
 					try {
 						respuesta.accept((T) ventana.getData());
