@@ -92,11 +92,6 @@ public abstract class DialogoDeSentencia extends Dialogo {
 	 * closed. OK runs extraerInformacion() and then closes; Cancel only closes.
 	 */
 	public void mostrar() {
-		// The shared operator images go with the Display they were drawn on.
-		for (Paquete paquete : OPERADORES_DE_RELACION)
-			if (paquete.imagen.isDisposed())
-				paquete.imagen = Paquete.dibujarOperador(paquete.operador);
-
 		ventana = new Shell(padre, SWT.DIALOG_TRIM | SWT.RESIZE | SWT.APPLICATION_MODAL);
 		ventana.setData(this);
 		ventana.setText(nodo.getNombreDeTipo());
