@@ -28,6 +28,7 @@ class MarcoDeTrabajoTORRATORTest {
 		assertEquals("TORRATOR", licencia.getProveedor());
 		assertEquals("AIA_GaleriaGrafica_TORRATOR/torrator.png", licencia.getIcono());
 		assertNotNull(licencia.getImagen());
+		assertNotNull(marco.getLogo(0));
 		assertSame(marco.getLogo(0), marco.getLogo(1));
 
 		MarcoIngenierilArtistico.preferencias.abrir();
