@@ -80,8 +80,8 @@ public class DialogoDeCiclo extends DialogoDeSentencia
   
   /**
    * Each loop kind has two instances. The first is the one written back on OK, and
-   * cargarTipoDeCiclo replaces it with the sentence's own loop. The "EnCurso" one receives edits
-   * from the listeners and is what a toolbar switch displays.
+   * cargarTipoDeCiclo replaces it with the sentence's own loop and copies its values into the
+   * "EnCurso" one, which receives edits from the listeners and is what a toolbar switch displays.
    */
   For	   For		   = (For)      new FabricaDeFor()     .getCiclo();
   For      ForEnCurso  = (For)      new FabricaDeFor()     .getCiclo();
@@ -329,18 +329,22 @@ public class DialogoDeCiclo extends DialogoDeSentencia
 	      // Editing in place: extraerFor later writes into this same object before handing it back
 	      // to the sentence.
 	      For = (For)ciclo;
+	      ForEnCurso.contador = For.contador; ForEnCurso.asignacional = For.asignacional; ForEnCurso.base = For.base;
+	      ForEnCurso.relacional = For.relacional; ForEnCurso.techo = For.techo; ForEnCurso.incremental = For.incremental; ForEnCurso.paso = For.paso;
 	      desplegarFor(For);		  
 	  }//close if()
       //para cada
       else if(ciclo instanceof ForEach)
       {
 	      ForEach = (ForEach)ciclo;
+	      ForEachEnCurso.tipo = ForEach.tipo; ForEachEnCurso.contador = ForEach.contador; ForEachEnCurso.coleccion = ForEach.coleccion;
 	      desplegarForEach(ForEach);
       }//close else if()
       //mientras
       else if(ciclo instanceof While)
       {
 	      While = (While)ciclo;
+	      WhileEnCurso.proposicion = While.proposicion;
 	      desplegarWhile(While);
       }//close else if()
       //hasta
@@ -348,6 +352,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
       {
           // Throws ClassCastException if the loop is none of the four known kinds.
           DoWhile = (DoWhile)ciclo;
+          DoWhileEnCurso.proposicion = DoWhile.proposicion;
           desplegarDoWhile(DoWhile);
       }//close else
       }//close cargarTipoDeCiclo

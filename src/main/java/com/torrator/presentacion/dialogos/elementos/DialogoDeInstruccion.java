@@ -44,8 +44,9 @@ public class DialogoDeInstruccion extends DialogoDeSentencia {
 	StyledText STValor, STEnunciado, STComentario;
 	/**
 	 * Each kind keeps two objects. The plain one is replaced by the sentence's own instruction
-	 * when it is of that kind, and it is what gets saved. The EnCurso one receives live edits from
-	 * the Modify listeners, and it is what a toolbar switch redisplays.
+	 * when it is of that kind, and it is what gets saved. The EnCurso one starts with that
+	 * instruction's values, receives live edits from the Modify listeners, and it is what a
+	 * toolbar switch redisplays.
 	 */
 	FabricaDeDeclaracion fd = new FabricaDeDeclaracion();
 	Declaracion declaracion = fd.getInstruccion();
@@ -236,12 +237,16 @@ public class DialogoDeInstruccion extends DialogoDeSentencia {
 				.getInstruccion();
 		if (opcion == OPCION_DECLARACION) {
 			declaracion = (Declaracion) intruccion;
+			declaracionEnCurso.setTipoNombreDimension(declaracion.getTipoNombreDimension());
+			declaracionEnCurso.valor = declaracion.valor;
 			desplegarDeclaracion(declaracion);
 		} else if (opcion == OPCION_ENUNCIADO) {
 			enunciado = (Enunciado) intruccion;
+			enunciadoEnCurso.valor = enunciado.valor;
 			desplegarEnunciado(enunciado);
 		} else {
 			comentario = (Comentario) intruccion;
+			comentarioEnCurso.valor = comentario.valor;
 			desplegarComentario(comentario);
 		}
 	}

@@ -47,6 +47,14 @@ class DialogosTest {
 		assertEquals("Declaracion", nodo.getNombreDeTipo());
 		assertEquals("int total [] = 7", instruccion(nodo));
 		assertTrue(codigo().contains("int total [] = 7;"), codigo());
+		// Switching kind and back shows the declaration's own values, which OK keeps.
+		Entorno.<DialogoDeInstruccion>editar(diagrama.pizarra, nodo, dlg -> {
+			activar(dlg.AEnu);
+			activar(dlg.ADec);
+			assertEquals("total", dlg.TNombre.getText());
+			Entorno.pulsar(dlg.OK);
+		});
+		assertEquals("int total [] = 7", instruccion(nodo));
 	}
 
 	// Job 6
@@ -66,6 +74,12 @@ class DialogosTest {
 		assertEquals("For", nodo.getNombreDeTipo());
 		assertEquals("for(int j += 1;j <= 10;j *= 2)", ciclo(nodo).getFirma().getTexto());
 		assertTrue(codigo().contains("for(int j += 1;j <= 10;j *= 2) {"), codigo());
+		Entorno.<DialogoDeCiclo>editar(diagrama.pizarra, nodo, dlg -> {
+			activar(dlg.AWhi);
+			activar(dlg.AFor);
+			Entorno.pulsar(dlg.OK);
+		});
+		assertEquals("for(int j += 1;j <= 10;j *= 2)", ciclo(nodo).getFirma().getTexto());
 	}
 
 	// Job 7
