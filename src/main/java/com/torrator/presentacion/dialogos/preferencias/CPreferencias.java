@@ -5,6 +5,7 @@ import com.aia.logica.componentes.Licencia;
 import com.aia.logica.componentes.preferencias.DPreferencias;
 import com.uml.MarcoDeTrabajoUML;
 import com.uml.logica.core.bloquesDeConstruccion.elementos.AClasificador;
+import com.torrator.MarcoDeTrabajoTORRATOR;
 import com.torrator.PaletaTORRATOR;
 
 import org.eclipse.swt.graphics.Image;
@@ -36,8 +37,9 @@ public class CPreferencias implements IPreferenciable{
     DPreferencias.cargarColor("UML", "Elaboracion", MarcoDeTrabajoUML.editor.getColorLandF(13));
     DPreferencias.cargarColor("UML", "Constante", MarcoDeTrabajoUML.editor.getColorLandF(14));
     
-    DPreferencias.sacarBoolean("TORRATOR", "Degradado", true);
-    DPreferencias.sacarBoolean("TORRATOR", "Sombreado", false);
+    // The effects go into the workbench's palette, already built by now.
+    MarcoDeTrabajoTORRATOR.paleta.setPropiedad("DEGRADADO", DPreferencias.sacarBoolean("TORRATOR", "Degradado", true));
+    MarcoDeTrabajoTORRATOR.paleta.setPropiedad("SOMBREADO", DPreferencias.sacarBoolean("TORRATOR", "Sombreado", false));
   }
   
   /**

@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
@@ -19,6 +21,7 @@ import org.junit.jupiter.api.Test;
 import com.aia.MarcoIngenierilArtistico;
 import com.aia.logica.componentes.preferencias.DPreferencias;
 import com.apariencia.Color;
+import com.apariencia.Paleta;
 import com.torrator.Entorno;
 import com.torrator.MarcoDeTrabajoTORRATOR;
 import com.torrator.PaletaTORRATOR;
@@ -33,6 +36,13 @@ class PreferenciasTest {
 
 	static String guardado(String grupo, String clave) {
 		return DPreferencias.mngPreferencias.getValorActualDeLaPropiedad(grupo, clave);
+	}
+
+	/** The workbench palette's effect property, which the stand-in keeps to itself. */
+	static Object propiedad(String clave) throws ReflectiveOperationException {
+		Field propiedades = Paleta.class.getDeclaredField("propiedades");
+		propiedades.setAccessible(true);
+		return ((Map<?, ?>) propiedades.get(MarcoDeTrabajoTORRATOR.paleta)).get(clave);
 	}
 
 	static <T extends Control> List<T> buscar(Control control, Class<T> clase, List<T> hallados) {
@@ -65,12 +75,16 @@ class PreferenciasTest {
 	}
 
 	@Test
-	void losValoresGuardadosSeAplicanAlConstruirse() {
+	void losValoresGuardadosSeAplicanAlConstruirse() throws ReflectiveOperationException {
 		DPreferencias.mngPreferencias.crearPropiedad("TORRATOR", "CaracteristicaIconizable", "true");
 		DPreferencias.mngPreferencias.crearPropiedad("TORRATOR", "ColorDeFondo", "1,2,3");
 		DPreferencias.mngPreferencias.crearPropiedad("UML", "Valor", "4,5,6");
 		DPreferencias.mngPreferencias.crearPropiedad("UML", "Comentario", "7,8,9");
+		DPreferencias.mngPreferencias.crearPropiedad("TORRATOR", "Degradado", "false");
+		DPreferencias.mngPreferencias.crearPropiedad("TORRATOR", "Sombreado", "true");
 		new CPreferencias(Entorno.marco().getLicencia());
+		assertEquals(false, propiedad("DEGRADADO"));
+		assertEquals(true, propiedad("SOMBREADO"));
 		assertTrue(AClasificador.isCaracteristicaIconizable());
 		assertEquals("1,2,3", rgb(PaletaTORRATOR.COLOR_DE_FONDO));
 		assertEquals("4,5,6", rgb(MarcoDeTrabajoUML.editor.getColorLandF(15)));
