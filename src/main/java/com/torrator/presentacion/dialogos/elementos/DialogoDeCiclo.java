@@ -540,12 +540,12 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     
     botonHabilitar.addListener(SWT.Selection,(e)->
     {
-      // In the Definicion row, toggling the check box always disables the operator button. In the
-      // other rows the button follows the check box.
+      // In the Definicion row the counter, the operator button and the base follow the check box.
+      // In the other rows the button follows the check box.
       if(INHABILITAR_TODO)
       {
     	CDefinicionFor.setEnabled(botonHabilitar.getSelection());
-        botonAsignacion.setEnabled(false);
+        botonAsignacion.setEnabled(botonHabilitar.getSelection());
         textoV.setEnabled(botonHabilitar.getSelection());
       }//close if
       else
@@ -578,6 +578,8 @@ public class DialogoDeCiclo extends DialogoDeSentencia
         // The chosen operator is kept as button data under "operador", which the listeners and
         // extraerFor read back.
         boton.setData("operador",paquete.operador);        
+        // Tells the button's Modify listeners, which copy the operator into ForEnCurso.
+        boton.notifyListeners(SWT.Modify, null);
       });
     }//close for
 
@@ -636,9 +638,9 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     
 	//controles[1]
     BAsignacion = (Button)controles[1];
-	// Reads the operator stored on the button when it is clicked. extraerFor reads the same button
-	// data directly when OK is pressed.
-	BAsignacion.addListener(SWT.Selection, (e) -> ForEnCurso.asignacional = (String)BAsignacion.getData("operador"));
+	// Reads the operator stored on the button once it is chosen from the menu. extraerFor reads the
+	// same button data directly when OK is pressed.
+	BAsignacion.addListener(SWT.Modify, (e) -> ForEnCurso.asignacional = (String)BAsignacion.getData("operador"));
 	
     //controles[2]
     TBase = (Text)controles[2];
@@ -663,7 +665,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     TPreguntaFor.addListener(SWT.Modify,(e) -> ForEnCurso.contador = TPreguntaFor.getText());
 	//controles[1]
     BRelacional = (Button)controles[1];
-	BRelacional.addListener(SWT.Selection, (e) -> ForEnCurso.relacional = (String)BRelacional.getData("operador"));
+	BRelacional.addListener(SWT.Modify, (e) -> ForEnCurso.relacional = (String)BRelacional.getData("operador"));
     //controles[2]
     TTecho = (Text)controles[2];
     TTecho.addListener(SWT.Modify,(e) -> {ForEnCurso.techo = TTecho.getText();});    
@@ -688,7 +690,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     TActualizacionFor.addListener(SWT.Modify,(e) -> ForEnCurso.contador = TActualizacionFor.getText());
 	//controles[1]
     BIncremental = (Button)controles[1];
-    BIncremental.addListener(SWT.Selection,(e) -> ForEnCurso.incremental = (String)BIncremental.getData("operador"));
+    BIncremental.addListener(SWT.Modify,(e) -> ForEnCurso.incremental = (String)BIncremental.getData("operador"));
     //controles[2]
     TPaso = (Text)controles[2];
     TPaso.addListener(SWT.Modify,(e) -> ForEnCurso.paso = TPaso.getText());    
