@@ -376,11 +376,11 @@ public class DiagramaDeSecuenciaExtendido extends DiagramaDeInteraccion implemen
 	private boolean seAcumuloElMensajeEnUnoExistente(List<Arco> arcos, Mensaje mensaje, int i) {
 		boolean seAcumulo = false;		
 		for(int j=0;j<i;j++) {
-			Mensaje mesanjeExistente = (Mensaje) arcos.get(j);
-			if(mesanjeExistente.getNodoFuente() == mensaje.getNodoFuente() && mesanjeExistente.getNodoObjetivo() == mensaje.getNodoObjetivo()) {
+			Mensaje mensajeExistente = (Mensaje) arcos.get(j);
+			if(mensajeExistente.getNodoFuente() == mensaje.getNodoFuente() && mensajeExistente.getNodoObjetivo() == mensaje.getNodoObjetivo()) {
 				// Only index 0 of mensaje is carried over. Any further operations it holds are not
 				// transferred.
-				mesanjeExistente.setOperacionYNumero(mensaje.getOperacion(0), mensaje.getNumero(0));
+				mensajeExistente.setOperacionYNumero(mensaje.getOperacion(0), mensaje.getNumero(0));
 				seAcumulo = true;
 			}
 		}

@@ -54,7 +54,7 @@ public class DialogoDeCaso extends DialogoDeSentencia
     @Override
     protected void llenarDialogoGeneral(Composite p_composite)
     {
-        this.mostrarIndagacion(p_composite);
+        this.mostrarCaso(p_composite);
         ponerEtiquetaDeMensaje(p_composite);
     }
 
@@ -62,16 +62,16 @@ public class DialogoDeCaso extends DialogoDeSentencia
      * Crear la seccion que muestra los datos del caso
      * @param p_tab A la cual se desea añadir la informacion
      */
-    private void mostrarIndagacion(Composite p_tab)
+    private void mostrarCaso(Composite p_tab)
     {
-        Composite r_colIndagacion = UI.ui.crearSeccion(p_tab, getEtiqueta("Caso"), 1, true)[1];
+        Composite r_colCaso = UI.ui.crearSeccion(p_tab, getEtiqueta("Caso"), 1, true)[1];
         
-        crearForma(r_colIndagacion);
+        crearForma(r_colCaso);
         
-        desplegarSeleccion();
+        desplegarCaso();
     }
     
-    private void desplegarSeleccion()
+    private void desplegarCaso()
     {
         // Replaces the "Pregunta" title given to the form in crearForma.
         FEstructura.setText(MarcoDeTrabajoTORRATOR.etiquetas.getString("Caso"));
@@ -116,7 +116,7 @@ public class DialogoDeCaso extends DialogoDeSentencia
     @Override
     protected void extraerInformacion()
     {
-        extraerSeleccion();
+        extraerCaso();
         
         extraerDatosDeDibujo(sentencia);
         
@@ -126,7 +126,7 @@ public class DialogoDeCaso extends DialogoDeSentencia
         sentencia.actualizarCodigo();
     }
 
-    private void extraerSeleccion()
+    private void extraerCaso()
     {
         // The combo text is taken as typed, so any string, including an empty one, becomes the
         // constant.

@@ -125,7 +125,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
   
   protected StyledText getTextoEnfocado ()
   {
-    return (StyledText)escogerTexto(new StyledText [] {STWhile, STDoWhile});
+    return escogerTexto(new StyledText [] {STWhile, STDoWhile});
   }//close getTextoEnfocado
   
   private void inicializarOpcion()
@@ -458,16 +458,16 @@ public class DialogoDeCiclo extends DialogoDeSentencia
   {
     // The initial text comes from CDefinicionFor, not from the argument. So the Definicion line
     // must be built before the Pregunta and Actualizacion lines, as cargarFor does.
-    Text t2 = UI.ui.crearTexto(c, CDefinicionFor.getText());
-    t2.setEnabled(false);
+    Text texto = UI.ui.crearTexto(c, CDefinicionFor.getText());
+    texto.setEnabled(false);
     GridData data = new GridData();
     data.widthHint = 106;
     data.grabExcessHorizontalSpace = false;
-    t2.setLayoutData(data);
-    return t2;    
+    texto.setLayoutData(data);
+    return texto;    
    }//close crearTextoFor
 
-  private Combo crearComboFor (Composite c, String DecPre)
+  private Combo crearComboFor (Composite c, String contador)
   {
     Combo combo = UI.ui.crearCombo(c, SWT.FLAT);
     GridData data = new GridData();
@@ -476,7 +476,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     combo.setLayoutData(data);
     // The current counter is set as text even when it is not one of the offered candidates.
     combo.setItems(getContadores());
-    combo.setText(DecPre);
+    combo.setText(contador);
     return combo;
   }//close crearComboFor
 
@@ -530,7 +530,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     if(INHABILITAR_TODO)
       CDefinicionFor = (Combo)controles[0];
     
-    final Button botonAsignacion =  crearBotonFor   (c,10485760);
+    final Button botonAsignacion =  crearBotonFor   (c,SWT.FLAT | SWT.NO_MERGE_PAINTS);
     controles[1] = botonAsignacion;
     final Text textoV = UI.ui.crearTexto(c,tv);
     controles[2] = textoV;
@@ -573,7 +573,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
       
       menuItem.addListener(SWT.Selection,(e)->
       {
-        ((Menu)menu).setVisible(false);
+        menu.setVisible(false);
         ((Button)boton).setImage(paquete.imagen);
         // The chosen operator is kept as button data under "operador", which the listeners and
         // extraerFor read back.
@@ -669,7 +669,6 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     //controles[2]
     TTecho = (Text)controles[2];
     TTecho.addListener(SWT.Modify,(e) -> {ForEnCurso.techo = TTecho.getText();});    
-    TPreguntaFor = (Text)controles[0];
     
     cargarBotonImagen((Button)controles[1],OPERADORES_DE_RELACION,forCiclo.relacional);
   }//close cargarPregunta
@@ -694,7 +693,6 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     //controles[2]
     TPaso = (Text)controles[2];
     TPaso.addListener(SWT.Modify,(e) -> ForEnCurso.paso = TPaso.getText());    
-    TActualizacionFor = (Text)controles[0];
 
     cargarBotonImagen((Button)controles[1],crearPaquetesDeOperadoresIncrementales(),forCiclo.incremental);
   }//close cargarActualizacion
@@ -777,7 +775,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
   }//close desplegarForEach
   
     
-  private StyledText cargarProprosicion(String proposicion)
+  private StyledText cargarProposicion(String proposicion)
   {
 	Group GProposicion = UI.ui.crearAgrupacionDeCampo (CEstructura, 
 	                                                   SWT.FLAT,
@@ -791,7 +789,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
       gd.heightHint = 50;
       TProposicion.setLayoutData(gd);
       return TProposicion;
-    }//close cargarProprosicion
+    }//close cargarProposicion
   
   private void desplegarWhile(While whileCiclo)
   {
@@ -800,7 +798,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     armarBody();
     // STWhile is replaced on every display, and getTextoEnfocado returns it to the reference
     // frames created just below.
-    STWhile   = cargarProprosicion(whileCiclo.proposicion);
+    STWhile   = cargarProposicion(whileCiclo.proposicion);
     STWhile  .addListener(SWT.Modify,(e) -> WhileEnCurso . proposicion = STWhile.getText());
     montarSimbolos(CEstructura);
     crearLosMarcosDeReferencia(CEstructura,new StyledText [] {getTextoEnfocado()});
@@ -812,7 +810,7 @@ public class DialogoDeCiclo extends DialogoDeSentencia
     liberar();
     FEstructura.setText("DoWhile");
     armarBody();
-    STDoWhile = cargarProprosicion(doWhileCiclo.proposicion);
+    STDoWhile = cargarProposicion(doWhileCiclo.proposicion);
     STDoWhile.addListener(SWT.Modify,(e) -> DoWhileEnCurso.proposicion = STDoWhile.getText());
     montarSimbolos(CEstructura);
     crearLosMarcosDeReferencia(CEstructura,new StyledText [] {getTextoEnfocado()});

@@ -189,11 +189,11 @@ public class DialogoDeComprobacion extends DialogoDeSentencia
         CEstructura.setLayout(new GridLayout());
     }
     
-    private void crearForma(Composite p_formaIndagacion)
+    private void crearForma(Composite p_composite)
     {
         String r_titulo = MarcoDeTrabajoTORRATOR.etiquetas.getString("Pregunta");
         
-        FEstructura = UI.ui.crearSubForma(p_formaIndagacion, r_titulo);
+        FEstructura = UI.ui.crearSubForma(p_composite, r_titulo);
         FEstructura.setLayoutData(new GridData(GridData.FILL_BOTH));
         
         armarBody();

@@ -48,7 +48,7 @@ public class DialogoDeDefecto extends DialogoDeSentencia
     @Override
     protected void llenarDialogoGeneral(Composite p_composite)
     {
-        this.mostrarIndagacion(p_composite);
+        this.mostrarDefecto(p_composite);
         ponerEtiquetaDeMensaje(p_composite);
     }
 
@@ -56,16 +56,16 @@ public class DialogoDeDefecto extends DialogoDeSentencia
      * Crear la seccion que muestra el tipo de la sentencia
      * @param p_tab A la cual se desea añadir la informacion
      */
-    private void mostrarIndagacion(Composite p_tab)
+    private void mostrarDefecto(Composite p_tab)
     {
-        Composite r_colIndagacion = UI.ui.crearSeccion(p_tab, getEtiqueta("Caso"), 1, true)[1];
+        Composite r_colDefecto = UI.ui.crearSeccion(p_tab, getEtiqueta("Caso"), 1, true)[1];
         
-        crearForma(r_colIndagacion);
+        crearForma(r_colDefecto);
         
-        desplegarSeleccion();
+        desplegarDefecto();
     }
     
-    private void desplegarSeleccion()
+    private void desplegarDefecto()
     {
         // Replaces the "Pregunta" title given in crearForma. The section label above uses the
         // "Caso" key.
@@ -96,7 +96,7 @@ public class DialogoDeDefecto extends DialogoDeSentencia
     @Override
     protected void extraerInformacion()
     {
-        extraerSeleccion();
+        extraerDefecto();
         
         extraerDatosDeDibujo(sentencia);
         
@@ -105,7 +105,7 @@ public class DialogoDeDefecto extends DialogoDeSentencia
         sentencia.actualizarCodigo();
     }
 
-    private void extraerSeleccion()
+    private void extraerDefecto()
     {
         // No field of the Defecto is edited in this dialog; only firmar runs before the drawing
         // data are copied back.

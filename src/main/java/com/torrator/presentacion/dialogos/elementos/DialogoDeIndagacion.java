@@ -96,7 +96,7 @@ public class DialogoDeIndagacion extends DialogoDeSentencia {
 		}
 	}
 
-	private StyledText cargarProprosicion(String valor) {
+	private StyledText cargarProposicion(String valor) {
 		Group GProposicion = UI.ui.crearAgrupacionDeCampo(CEstructura,
 				SWT.FLAT, new GridData(GridData.FILL_HORIZONTAL),
 				MarcoDeTrabajoTORRATOR.etiquetas.getString("Proposicion"), 1,
@@ -131,7 +131,7 @@ public class DialogoDeIndagacion extends DialogoDeSentencia {
 		// checkbox matching the sentence's kind. Later toggles only reload the text from the other
 		// object, so text typed before a toggle is not kept.
 		if (TIfElse == null) {
-			TIfElse = cargarProprosicion(If.proposicion);
+			TIfElse = cargarProposicion(If.proposicion);
 			cargarElse(false);
 		} else
 			TIfElse.setText(If.proposicion);
@@ -142,7 +142,7 @@ public class DialogoDeIndagacion extends DialogoDeSentencia {
 		FEstructura.setText("If-Else");
 		armarBody();
 		if (TIfElse == null) {
-			TIfElse = cargarProprosicion(IfElse.proposicion);
+			TIfElse = cargarProposicion(IfElse.proposicion);
 			cargarElse(true);
 		} else
 			TIfElse.setText(IfElse.proposicion);

@@ -97,11 +97,11 @@ public class DialogoDeInstruccion extends DialogoDeSentencia {
 	 * cargarTipoDeInstruccion casts on that basis, so any other kind throws there.
 	 */
 	private void inicializarOpcion() {
-		IInstruccion intruccion = ((IInstruccionable) sentencia)
+		IInstruccion instruccion = ((IInstruccionable) sentencia)
 				.getInstruccion();
-		if (intruccion instanceof Declaracion) {
+		if (instruccion instanceof Declaracion) {
 			opcion = OPCION_DECLARACION;
-		} else if (intruccion instanceof Enunciado) {
+		} else if (instruccion instanceof Enunciado) {
 			opcion = OPCION_ENUNCIADO;
 		} else {
 			opcion = OPCION_COMENTARIO;
@@ -233,19 +233,19 @@ public class DialogoDeInstruccion extends DialogoDeSentencia {
 	}
 
 	private void cargarTipoDeInstruccion() {
-		IInstruccion intruccion = ((IInstruccionable) sentencia)
+		IInstruccion instruccion = ((IInstruccionable) sentencia)
 				.getInstruccion();
 		if (opcion == OPCION_DECLARACION) {
-			declaracion = (Declaracion) intruccion;
+			declaracion = (Declaracion) instruccion;
 			declaracionEnCurso.setTipoNombreDimension(declaracion.getTipoNombreDimension());
 			declaracionEnCurso.valor = declaracion.valor;
 			desplegarDeclaracion(declaracion);
 		} else if (opcion == OPCION_ENUNCIADO) {
-			enunciado = (Enunciado) intruccion;
+			enunciado = (Enunciado) instruccion;
 			enunciadoEnCurso.valor = enunciado.valor;
 			desplegarEnunciado(enunciado);
 		} else {
-			comentario = (Comentario) intruccion;
+			comentario = (Comentario) instruccion;
 			comentarioEnCurso.valor = comentario.valor;
 			desplegarComentario(comentario);
 		}
@@ -382,9 +382,9 @@ public class DialogoDeInstruccion extends DialogoDeSentencia {
 	private void extraerComentario() {
 		comentario.valor = STComentario.getText();
 		comentario.firmar();
-		IInstruccion intruccion = ((IInstruccionable) sentencia)
+		IInstruccion instruccion = ((IInstruccionable) sentencia)
 				.getInstruccion();
-		if (!(intruccion instanceof Comentario)) {
+		if (!(instruccion instanceof Comentario)) {
 			((IInstruccionable) sentencia).convertirAInstruccion(comentario);
 			nodo.setIconos(comentario.getMultiIcono());
 			nodo.setNombreDeTipo(comentario.getNombre());
@@ -394,9 +394,9 @@ public class DialogoDeInstruccion extends DialogoDeSentencia {
 	private void extraerEnunciado() {
 		enunciado.valor = STEnunciado.getText();
 		enunciado.firmar();
-		IInstruccion intruccion = ((IInstruccionable) sentencia)
+		IInstruccion instruccion = ((IInstruccionable) sentencia)
 				.getInstruccion();
-		if (!(intruccion instanceof Enunciado)) {
+		if (!(instruccion instanceof Enunciado)) {
 			((IInstruccionable) sentencia).convertirAInstruccion(enunciado);
 			nodo.setIconos(enunciado.getMultiIcono());
 			nodo.setNombreDeTipo(enunciado.getNombre());
@@ -413,9 +413,9 @@ public class DialogoDeInstruccion extends DialogoDeSentencia {
 		declaracion.dimension = CDimension.getText();
 		declaracion.valor = STValor.getText();
 		declaracion.firmar();
-		IInstruccion intruccion = ((IInstruccionable) sentencia)
+		IInstruccion instruccion = ((IInstruccionable) sentencia)
 				.getInstruccion();
-		if (!(intruccion instanceof Declaracion)) {
+		if (!(instruccion instanceof Declaracion)) {
 			((IInstruccionable) sentencia).convertirAInstruccion(declaracion);
 			nodo.setIconos(declaracion.getMultiIcono());
 			nodo.setNombreDeTipo(declaracion.getNombre());

@@ -51,14 +51,14 @@ public class DialogoDeSeleccion extends DialogoDeSentencia {
 
   @Override
   protected void llenarDialogoGeneral(Composite padre) {
-    mostrarIndagacion(padre);
+    mostrarSeleccion(padre);
     ponerEtiquetaDeMensaje(padre);
   }
 
   /**
    * crearForma must run before desplegarSeleccion, because desplegarSeleccion reads FEstructura.
    */
-  private void mostrarIndagacion(Composite c) {
+  private void mostrarSeleccion(Composite c) {
     Composite CSeleccion = UI.ui.crearSeccion(c, getEtiqueta("Seleccion"), 1, true)[1];
     crearForma(CSeleccion);
     desplegarSeleccion();
@@ -69,25 +69,25 @@ public class DialogoDeSeleccion extends DialogoDeSentencia {
   }
 
   /**
-   * STVariable is only assigned in cargarConstante, so that call must stay ahead of
+   * STVariable is only assigned in cargarVariable, so that call must stay ahead of
    * getTextoEnfocado below. Otherwise the array passed to crearLosMarcosDeReferencia would hold
    * null.
    */
   private void desplegarSeleccion() {
     FEstructura.setText("Switch");
     armarBody();
-    cargarConstante(seleccion.variable);
+    cargarVariable(seleccion.variable);
     montarSimbolos(CEstructura);
     crearLosMarcosDeReferencia(CEstructura, new StyledText[]{getTextoEnfocado()});
     CEstructura.layout();
   }
 
-  private void cargarConstante(String constante) {
+  private void cargarVariable(String variable) {
     Group GProposicion = UI.ui.crearAgrupacionDeCampo(CEstructura, SWT.FLAT, new GridData(GridData.FILL_HORIZONTAL), MarcoDeTrabajoTORRATOR.etiquetas.getString("Variable"), 1, false);
     STVariable = new StyledText(GProposicion, SWT.FLAT | SWT.MULTI | Dialogo.OPCION);
     STVariable.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
     // SWT's setText rejects null, so seleccion.variable must not be null when the dialog opens.
-    STVariable.setText(constante);
+    STVariable.setText(variable);
   }
   
   private void armarBody(){

@@ -51,17 +51,17 @@ public class DPreferenciasTORRATOR {
     padre.setLayout(new GridLayout());
     padre.setLayoutData(new GridData(GridData.FILL_BOTH));
     
-    Button botoConIcono = new Button(padre, SWT.CHECK);
-    botoConIcono.setText(MarcoDeTrabajoTORRATOR.etiquetas.getString("VisibilidadConIconos"));
+    Button botonConIcono = new Button(padre, SWT.CHECK);
+    botonConIcono.setText(MarcoDeTrabajoTORRATOR.etiquetas.getString("VisibilidadConIconos"));
     // A stored string takes precedence. When the key is absent (null), the checkbox shows the live
     // AClasificador value. Boolean.parseBoolean returns false for anything except a
     // case-insensitive "true".
     String cadCaracteristicaIconizable = DPreferencias.mngPreferencias.getValorActualDeLaPropiedad("TORRATOR", "CaracteristicaIconizable");
-    botoConIcono.setSelection(cadCaracteristicaIconizable != null ? Boolean.parseBoolean(cadCaracteristicaIconizable) : AClasificador.isCaracteristicaIconizable());
-    botoConIcono.addListener(SWT.Selection, e -> {
+    botonConIcono.setSelection(cadCaracteristicaIconizable != null ? Boolean.parseBoolean(cadCaracteristicaIconizable) : AClasificador.isCaracteristicaIconizable());
+    botonConIcono.addListener(SWT.Selection, e -> {
         // The live setting changes immediately. The stored value is then read back from
         // AClasificador, not from the button.
-        AClasificador.setCaracteristicaIconizable(botoConIcono.getSelection());
+        AClasificador.setCaracteristicaIconizable(botonConIcono.getSelection());
         DPreferencias.mngPreferencias.crearPropiedad("TORRATOR", "CaracteristicaIconizable", String.valueOf(AClasificador.isCaracteristicaIconizable()));
       });
     padre.layout();

@@ -76,7 +76,7 @@ public class Comprobacion extends AEstructura implements IComprobable, IAdiciona
 	{
 		if(((ASentencia)((Nodo)nodo).getGrafo()).seAdiciono())
 		{
-			DialogoDeComprobacion dialogo = new DialogoDeComprobacion(new Shell(), (IPizarra)pizarra,(Nodo)nodo);
+			DialogoDeComprobacion dialogo = new DialogoDeComprobacion(new Shell(), pizarra,(Nodo)nodo);
 			dialogo.mostrar();	
 		}
 	}
@@ -95,7 +95,7 @@ public class Comprobacion extends AEstructura implements IComprobable, IAdiciona
 			// Only the first two bodies that have messages advance the count. Starting at 5 with
 			// all three bodies holding messages, try and catch get 5, finally gets 6, and 7 is
 			// returned.
-			int NumeroDeCuerposSecuenciales = 2,cuentaMensajes = 0;
+			int numeroDeCuerposSecuenciales = 2,cuentaMensajes = 0;
 			for (Grupo cuerpo_i : cuerpos) 
 			{
 				cuerpo_i.enumerar(1, cuerpo_i);
@@ -106,7 +106,7 @@ public class Comprobacion extends AEstructura implements IComprobable, IAdiciona
 				}
 				cuerpo_i.setSecuencia(baseDeEnumeracionDelCuerpo);
 				if(cuerpo_i.tieneAlgunMensaje())				
-					if(cuentaMensajes++<NumeroDeCuerposSecuenciales)
+					if(cuentaMensajes++<numeroDeCuerposSecuenciales)
 						numeroInicial++;
 			}
 			return numeroInicial;

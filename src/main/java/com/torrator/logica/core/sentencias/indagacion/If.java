@@ -33,8 +33,8 @@ public class If implements IIndagacion, Serializable {
 		// The signature must exist before firmar() writes into it.
 		firma = new LineaDeTexto("", null, (byte) 6, modificador[0]);
 		firmar();
-		Nodo nodoParaComprobacion = new Nodo(getNombre(), getMultiIcono());
-		nodosIf.add(nodoParaComprobacion);
+		Nodo nodoIf = new Nodo(getNombre(), getMultiIcono());
+		nodosIf.add(nodoIf);
 	}
 	public LineaDeTexto getFirma() {		return firma;	}
 	/**

@@ -25,7 +25,7 @@ public class IfElse implements IIndagacion, Serializable {
 	public LineaDeTexto firma;
 	String palabraClave = "if";
 	public String proposicion = "true";
-	List<Nodo> nodosIfEsle = new ArrayList<Nodo>();
+	List<Nodo> nodosIfElse = new ArrayList<Nodo>();
 	ModificadorConImagenYColor[] modificador = {new ModificadorConImagenYColor("AIA_GaleriaGrafica_UML/sentencias/if.png", MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador),
 			                                    new ModificadorConImagenYColor("AIA_GaleriaGrafica_UML/sentencias/else.png", MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador)};
 	
@@ -34,9 +34,9 @@ public class IfElse implements IIndagacion, Serializable {
 		firmar();
 		// Added in this order because adicionarGrafo pairs nodes with bodies by index.
 		Nodo nodoIf = new Nodo("If", new MultiIcono(new String[]{"AIA_GaleriaGrafica_UML/sentencias/if.png"}, MarcoDeTrabajoUML.albumDeUML));
-		nodosIfEsle.add(nodoIf);
+		nodosIfElse.add(nodoIf);
 		Nodo nodoElse = new Nodo("Else", new MultiIcono(new String[]{"AIA_GaleriaGrafica_UML/sentencias/else.png"}, MarcoDeTrabajoUML.albumDeUML));
-		nodosIfEsle.add(nodoElse);
+		nodosIfElse.add(nodoElse);
 	}
 	public LineaDeTexto getFirma() {		return firma;	}
 	public void       firmar() {		firma.setTexto(palabraClave + "(" + proposicion + ")");	}
@@ -44,12 +44,12 @@ public class IfElse implements IIndagacion, Serializable {
 	 * Needs at least two groups; cuerpos[1] becomes the else body.
 	 */
 	public void       adicionarGrafo(Grupo[] cuerpos) {	
-		nodosIfEsle.get(0).adicionarComponentesAGrafo(cuerpos[0]);
-		nodosIfEsle.get(1).adicionarComponentesAGrafo(cuerpos[1]);
+		nodosIfElse.get(0).adicionarComponentesAGrafo(cuerpos[0]);
+		nodosIfElse.get(1).adicionarComponentesAGrafo(cuerpos[1]);
 		// Gives the else body's header the else icon.
 		cuerpos[1].firma.setModificadorDeTexto(modificador[1]);
 	}
-	public List<Nodo> getNodos() {		return nodosIfEsle;	}
+	public List<Nodo> getNodos() {		return nodosIfElse;	}
 	public IModificadorDeTexto[]	getModificador() {		return modificador;	}
 	public MultiIcono getMultiIcono() {	return new MultiIcono(new String[]{"AIA_GaleriaGrafica_UML/sentencias/ifElse.png"}, MarcoDeTrabajoUML.albumDeUML);}
 	public String     getNombre() {return "If-Else";	}

@@ -102,7 +102,7 @@ public class Instruccion
      * The node's graph must be an ASentencia, or the cast fails. The dialog opens only once the
      * sentence has been added.
      */
-    public void presentarDialogo( IPizarra pizarra, Object nodo, int x)
+    public void presentarDialogo( IPizarra pizarra, Object nodo, int opciones)
     {
         if( ((ASentencia) ((Nodo) nodo).getGrafo()).seAdiciono())
         {
@@ -121,14 +121,14 @@ public class Instruccion
      * Every instruction but a comment gets a semicolon, for example "int a  = 1" becomes "int a  =
      * 1;". The line count covers the whole accumulated code, not just this instruction.
      */
-    public String generarCodigo( String codigo, int cuantaLinea)
+    public String generarCodigo( String codigo, int lineaDeUbicacion)
     {
-        lineaDeUbicacion= cuantaLinea;
+        this.lineaDeUbicacion= lineaDeUbicacion;
         acumuladoDeLineas= 0;
         codigo+= instruccion.getFirma().getTexto()+( (instruccion instanceof Comentario)?"":";");
 
-        acumuladoDeLineas= contarLineasOcupadasPorLaCadena( codigo.toString(), 0);
-        System.out.println("linea->"+cuantaLinea+" acumulado->"+acumuladoDeLineas+" "+codigo);
+        acumuladoDeLineas= contarLineasOcupadasPorLaCadena( codigo, 0);
+        System.out.println("linea->"+lineaDeUbicacion+" acumulado->"+acumuladoDeLineas+" "+codigo);
         return codigo;
     }
 }

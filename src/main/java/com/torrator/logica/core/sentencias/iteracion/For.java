@@ -41,7 +41,7 @@ public class For implements ICiclo, Serializable
 	/**
 	 * One Declaracion per For, reused and overwritten by every getDeclaracion call.
 	 */
-	Declaracion dececlaracion = new FabricaDeDeclaracion().getInstruccion();
+	Declaracion declaracion = new FabricaDeDeclaracion().getInstruccion();
 	
 	public For()
 	{
@@ -128,9 +128,9 @@ public class For implements ICiclo, Serializable
 	public Declaracion getDeclaracion() {
 		// Returns the same instance each time, refreshed from the current contador and base. tipo
 		// is fixed to "int" to match getInicio.
-		dececlaracion.nombre = contador;
-		dececlaracion.tipo = "int";
-		dececlaracion.valor = base;
-		return dececlaracion;
+		declaracion.nombre = contador;
+		declaracion.tipo = "int";
+		declaracion.valor = base;
+		return declaracion;
 	}
 }

@@ -38,9 +38,9 @@ public class Defecto extends AEstructura implements IDefecto, IAdicionadorDeSent
         gruposDefecto = cuerpos = new Grupo[]{new Grupo(x, y, ancho, alto, modificador[0], regla, this)};
         // Must run after cuerpos is set, because firmar writes through cuerpos[0].
         this.firmar();
-        Nodo nodoCaso = new Nodo("Default", new MultiIcono(rutas, MarcoDeTrabajoUML.albumDeUML));
-        nodoCaso.adicionarComponentesAGrafo(gruposDefecto[0]);
-        nodosDefecto.add(nodoCaso);
+        Nodo nodoDefecto = new Nodo("Default", new MultiIcono(rutas, MarcoDeTrabajoUML.albumDeUML));
+        nodoDefecto.adicionarComponentesAGrafo(gruposDefecto[0]);
+        nodosDefecto.add(nodoDefecto);
         nodos = nodosDefecto;
     }
 

@@ -57,7 +57,7 @@ public class Seleccion extends AEstructura implements ISeleccion, IAdicionadorDe
     public IIcono getIIcono() {
         // Null when the body has no label. Otherwise the label's modifier is cast to IIcono, and
         // this throws ClassCastException if it is not one.
-        return cuerpos[0].firma != null ? (IIcono) (Object) cuerpos[0].firma.getModificadorDeTexto() : null;
+        return cuerpos[0].firma != null ? (IIcono) cuerpos[0].firma.getModificadorDeTexto() : null;
     }
 
     public void presentarDialogo(IPizarra pizarra, Object nodo, int opciones) {
@@ -68,8 +68,8 @@ public class Seleccion extends AEstructura implements ISeleccion, IAdicionadorDe
     }
 
     @Override
-    public int enumerar(int i) {
-        cuerpos[0].secuencia = i;
+    public int enumerar(int numeroInicial) {
+        cuerpos[0].secuencia = numeroInicial;
         int nivelDeCaso = 1;
         int nivelDeSeleccion = 0;
         for (Nodo nodo_i : cuerpos[0].getNodosSentencias()) {
