@@ -65,7 +65,7 @@ public class DoWhile implements ICiclo, Serializable
 	
 	public void firmar()
 	{
-		firmaFinal.setTexto(new StringBuilder(String.valueOf(palabraClaveFinal)).append("(").append(proposicion).append(")").toString());
+		firmaFinal.setTexto(palabraClaveFinal + "(" + proposicion + ")");
 	}
 	/**
 	 * @see com.uml.logica.componentes.secuencia.api.ICiclable#adicionarGrafo(com.uml.logica.componentes.secuencia.Grupo)

@@ -58,17 +58,17 @@ public class For implements ICiclo, Serializable
 	private String getInicio()
 	{
 		// The counter is always declared int, whatever base holds.
-		return new StringBuilder("int ").append(contador).append(" ").append(asignacional).append(" ").append(base).toString();
+		return "int " + contador + " " + asignacional + " " + base;
 	}	
 	
 	private String getPregunta()
 	{
-		return new StringBuilder(String.valueOf(contador)).append(" ").append(relacional).append(" ").append(techo).toString();
+		return contador + " " + relacional + " " + techo;
 	}
 	
 	private String getActualizacion()
 	{
-		return new StringBuilder(String.valueOf(contador)).append(" ").append(incremental).append(" ").append(paso).toString();
+		return contador + " " + incremental + " " + paso;
 	}
 	
 	/**
@@ -84,7 +84,7 @@ public class For implements ICiclo, Serializable
 	{
 		// With the defaults this yields "for(int i = 0;i < n;i += 1)". The fields are joined as
 		// given, with no validation, so an empty field leaves a gap in the text.
-		firma.setTexto(new StringBuilder(String.valueOf(palabraClave)).append("(").append(getInicio()).append(";").append(getPregunta()).append(";").		append(getActualizacion()).append(")").toString());
+		firma.setTexto(palabraClave + "(" + getInicio() + ";" + getPregunta() + ";" + getActualizacion() + ")");
 	}
 	/**
 	 * @see com.uml.logica.componentes.secuencia.api.ICiclable#adicionarGrafo(com.uml.logica.componentes.secuencia.Grupo)

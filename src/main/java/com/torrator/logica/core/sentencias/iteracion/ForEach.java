@@ -92,8 +92,7 @@ public class ForEach implements ICiclo, Serializable
 	public void firmar()
 	{
 		// With the defaults this yields "for(Object O_i : Coleccion...)".
-		firma.setTexto(new StringBuilder(String.valueOf(palabraClave)).append("(").append(tipo).append(" ").append(contador).append(" : ").append(coleccion).
-				append(")").toString());
+		firma.setTexto(palabraClave + "(" + tipo + " " + contador + " : " + coleccion + ")");
 	}
 	/**
 	 * @see com.uml.logica.componentes.secuencia.api.ICiclo#getDeclaracion()

@@ -55,7 +55,7 @@ public class While implements ICiclo, Serializable
 	{
 		// With the default proposicion this yields "while(true)". Call again after changing
 		// proposicion, as the text is not updated otherwise.
-		firma.setTexto(new StringBuilder(String.valueOf(palabraClave)).append("(").append(proposicion).append(")").toString());
+		firma.setTexto(palabraClave + "(" + proposicion + ")");
 	}
 	/**
 	 * @see com.uml.logica.componentes.secuencia.api.ICiclable#adicionarGrafo(com.uml.logica.componentes.secuencia.Grupo)

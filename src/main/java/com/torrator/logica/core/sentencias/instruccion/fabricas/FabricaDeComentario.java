@@ -14,8 +14,7 @@ public class FabricaDeComentario
      */
     public Comentario getInstruccion()
     {
-        String imagenes[] = {"AIA_GaleriaGrafica_UML/sentencias/comentario.png"};
-        return new Comentario(new ModificadorConImagenYColor(imagenes[0], MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador));
+        return new Comentario(new ModificadorConImagenYColor("AIA_GaleriaGrafica_UML/sentencias/comentario.png", MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador));
     }
 
     /**

@@ -16,8 +16,7 @@ public class FabricaDeDeclaracion
      */
     public Declaracion getInstruccion()
     {
-        String imagenes[] = {"AIA_GaleriaGrafica_UML/sentencias/declaracion.png"};
-        return new Declaracion(new ModificadorConImagenYColor(imagenes[0], MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador));
+        return new Declaracion(new ModificadorConImagenYColor("AIA_GaleriaGrafica_UML/sentencias/declaracion.png", MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador));
     }
 
     /**

@@ -16,8 +16,7 @@ public class FabricaDeEnunciado
      */
     public Enunciado getInstruccion()
     {
-        String imagenes[] = {"AIA_GaleriaGrafica_UML/sentencias/enunciado.png"};
-        return new Enunciado(new ModificadorConImagenYColor(imagenes[0], MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador));
+        return new Enunciado(new ModificadorConImagenYColor("AIA_GaleriaGrafica_UML/sentencias/enunciado.png", MarcoDeTrabajoUML.albumDeUML, false, MarcoDeTrabajoUML.portaColoreador));
     }
 
     /**
