@@ -116,7 +116,7 @@ public class DiagramaDeSecuenciaExtendido extends DiagramaDeInteraccion implemen
 		// The base toolbar is built first; the statement bar is added after it and relies on
 		// barraDeExpansion and pizarra already being set.
 		super.construirBarraDeHerramientas(marcoGrafico);
-		llenarBarraDeArtefactosH(marcoGrafico);
+		llenarBarraDeSentencias(marcoGrafico);
 	}
 
 
@@ -216,7 +216,7 @@ public class DiagramaDeSecuenciaExtendido extends DiagramaDeInteraccion implemen
 	 * container, new toolbar, buttons, then the item. The factories here take no pizarra, unlike
 	 * the node factories in llenarBarraDeArtefactos.
 	 */
-	private void llenarBarraDeArtefactosH(MarcoGrafico marcoGrafico) {
+	private void llenarBarraDeSentencias(MarcoGrafico marcoGrafico) {
 		
 		Composite c = null;
 		ToolBar barra = null;
